@@ -1,0 +1,6 @@
+// valdanix platform stand-in
+package com.valdanix.common.protocol;
+
+public enum TopicEnum {
+    RYKQ_CHECK
+}
